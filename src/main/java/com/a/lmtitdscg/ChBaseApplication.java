@@ -1,0 +1,13 @@
+package com.a.lmtitdscg;
+
+import android.app.Application;
+
+public class ChBaseApplication extends Application {
+	 
+	 
+	@Override
+	public void onCreate() {
+		super.onCreate();
+	}
+
+}

@@ -1,0 +1,299 @@
+package com.a.lmtitdscg;
+
+import android.app.Activity;
+import android.app.ActivityManager;
+import android.app.AlertDialog;
+import android.app.Application;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Handler;
+import android.util.Log;
+
+import com.a.r.ChannelInterface;
+import com.a.r.ExitListener;
+import com.a.r.PayListener;
+import com.a.r.ReturnCallback;
+import com.a.util.SPUtil;
+import com.a.util.stzxhvd;
+import com.xiaomi.gamecenter.sdk.MiCommplatform;
+import com.xiaomi.gamecenter.sdk.OnExitListner;
+import com.xiaomi.gamecenter.sdk.OnLoginProcessListener;
+import com.xiaomi.gamecenter.sdk.OnPayProcessListener;
+import com.xiaomi.gamecenter.sdk.entry.MiAccountInfo;
+import com.xiaomi.gamecenter.sdk.entry.MiAppInfo;
+import com.xiaomi.gamecenter.sdk.entry.MiBuyInfo;
+
+import java.util.UUID;
+
+public class ChSdkManager implements ChannelInterface {
+    private static final String TAG = "XMSDK";
+    public static ChSdkManager instance;
+    private Context actContext;
+    private Context appContext;
+    public static MiAppInfo appInfo;
+    public boolean initOver;
+    private String TID;
+    String session;
+    PayListener orderpsif;
+    int idd;
+    PayListener psiff;
+    boolean ispaying;
+    public static ChSdkManager getInstance() {
+        if (instance == null) {
+            instance = new ChSdkManager();
+        }
+        return instance;
+    }
+
+    public ChSdkManager() {
+        instance = this;
+        System.out.println("=================ChSdkManager=========构造===");
+
+    }
+
+    public void appInit(Application app) {
+        appContext = app;
+        TID = app.getResources().getString(getResId("TID", "string"));
+        System.out.println("TID:"+TID);
+        SPUtil.putValue(appContext, "rpac", false);
+        SPUtil.putValue(appContext, "xmad", false);
+        System.out.println("===getRunningActivityName==="+getRunningActivityName());
+        
+    }
+
+    private String getRunningActivityName(){
+    String runningActivity = ((ActivityManager)appContext.getSystemService(Context.ACTIVITY_SERVICE)).getRunningTasks(1).get(0).topActivity.getClassName();
+    return runningActivity;
+    }
+
+    public int getResId(String resName, String tag) {
+        return appContext.getResources().getIdentifier(resName, tag, appContext.getPackageName());
+    }
+
+
+
+    public void activityInit(Activity act) {
+        actContext = act;
+        MiCommplatform.getInstance().onUserAgreed((Activity)actContext);
+        new Handler().postDelayed(new Runnable() {
+            public void run() {
+                logingame();
+                System.out.println("start登录：,");
+            }
+        }, 1000);
+
+    }
+
+    public static boolean miSplashEnd = false;
+
+
+    public void logingame(){
+        MiCommplatform.getInstance().miLogin((Activity) actContext, loginListener);
+    }
+
+    private OnLoginProcessListener loginListener = new OnLoginProcessListener() {
+        public void finishLoginProcess(int code, MiAccountInfo info) {
+            System.out.print("登录："+code+",");
+            switch (code) {
+                case 0:
+                    info.getUid();
+                    session = info.getSessionId();
+                    
+                    break;
+                case -102:
+                    Log.i("Demo", "loginfalse  ");
+                    dialogtip();
+                    break;
+                case -12:
+                    Log.i("Demo", "login cancel  ");
+                    dialogtip();
+                    break;
+                case -18006:
+                    break;
+                default:
+                    Log.i("Demo", "login false  ");
+                    dialogtip();
+                    break;
+
+            }
+
+
+        }
+
+    };
+
+
+    public String getTID(int index) {
+        if (index < 10) {
+            return TID + "00" + index;
+        } else if (index < 100) {
+            return TID + "0" + index;
+        }
+        return TID + index;
+    }
+
+    public void more() {
+    }
+
+
+    public void mcpay(final int id, float price, String name, PayListener psif) {
+      System.out.println("xm=========pay");
+        idd = id;
+    	psiff = psif;
+        String tddd = getTID(id);
+        
+        System.out.println("tddd:" + tddd);
+        MiBuyInfo miBuyInfo = new MiBuyInfo();
+        miBuyInfo.setCpOrderId(UUID.randomUUID().toString());
+        miBuyInfo.setProductCode(tddd);
+        miBuyInfo.setCount(1);
+        MiCommplatform.getInstance().miUniPay((Activity) actContext, miBuyInfo, new OnPayProcessListener() {
+            public void finishPayProcess(int code) {
+                switch (code) {
+                case 0:
+                	psif.onSuccess(id);
+                    break;
+                case -18006:
+                    break;
+                case -18004:
+                    psif.onCancel(id);
+                    break;
+                case -18003:
+                default:
+                    
+                    psif.onFalse(id);
+                    break;
+                    
+                }
+                psiff = null;
+            }
+        });
+        ispaying = true;
+    }
+
+    public void doQuery(PayListener psif) {
+        orderpsif = psif;
+    }
+
+
+    public void getMessage(String message, ReturnCallback retf) {
+    }
+
+    public void dialogtip() {
+       
+        ((Activity) actContext).runOnUiThread(new Runnable() {  
+            @Override  
+            public void run() {  
+                AlertDialog.Builder hasreward_shiming = new AlertDialog.Builder((Activity) actContext);
+                hasreward_shiming.setCancelable(false);
+                hasreward_shiming.setTitle("提示");
+                hasreward_shiming.setMessage("未登陆无法进入游戏");
+                
+                hasreward_shiming.setPositiveButton("登录",new DialogInterface.OnClickListener() {
+
+                        @Override
+                        public void onClick(DialogInterface arg0, int arg1) {
+                             logingame();  
+                        }
+
+                });
+               
+                hasreward_shiming.setNegativeButton("退出游戏",new DialogInterface.OnClickListener() {
+
+                    @Override
+                    public void onClick(DialogInterface arg0, int arg1) {
+                        new Thread(new Runnable() {
+                        	public void run(){
+                        		try {
+    								Thread.sleep(500);
+    								((Activity) actContext).finish();
+    								android.os.Process.killProcess(android.os.Process.myPid());
+    							} catch (InterruptedException e) {
+    								e.printStackTrace();
+    							}
+                        	
+                        	}
+                        	
+                        }).start();
+
+                    }
+
+                    });
+        AlertDialog dialog_shiming = hasreward_shiming.create();
+        dialog_shiming.show(); 
+        }
+        });
+    }
+
+
+    public void exit(final ExitListener egif) {
+        ((Activity) actContext).runOnUiThread(new Runnable() {  
+            @Override  
+            public void run() {  
+            	if (session != null) {
+                MiCommplatform.getInstance().miAppExit((Activity) actContext, new OnExitListner() {
+                    @Override
+                    public void onExit(int code) {
+                    	Log.e("errorCode===",code+"");
+                        if (code == 10001) {
+                        	egif.onExit();
+                        	stzxhvd.getInstance().exit();  
+                            ((Activity) actContext).finish();
+                        }
+                    }
+                });
+            	}else {
+                egif.onExit();         
+
+                stzxhvd.getInstance().exit();  
+            	  ((Activity) actContext).finish();
+            }
+            }
+        });
+    }
+
+    @Override
+    public void onStart() {
+
+    }
+
+    @Override
+    public void onResume() {
+        if(actContext != null && ispaying){
+            if(psiff != null) {
+                psiff.onFalse(idd);
+                psiff = null;
+            }
+        }
+    }
+
+    @Override
+    public void onPause() {
+
+    }
+
+    @Override
+    public void onStop() {
+
+    }
+
+    @Override
+    public void onDestroy() {
+
+    }
+
+    @Override
+    public void onRestart() {
+
+    }
+
+    @Override
+    public void onNewIntentInvoked(Intent intent) {
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+
+    }
+}

@@ -1,0 +1,20 @@
+package com.a.lmtitdscg;
+
+import android.content.DialogInterface;
+
+import com.a.util.SPUtil;
+
+class OrderConfirmListener implements DialogInterface.OnClickListener {
+    final OrderDialogTask task;
+
+    OrderConfirmListener(final OrderDialogTask task) {
+        this.task = task;
+    }
+
+    @Override
+    public void onClick(final DialogInterface dialog, final int id) {
+        SPUtil.putValue(this.task.manager.context, "LDID", this.task.id);
+        SPUtil.putValue(this.task.manager.context, "LDIDB", true);
+        this.task.manager.doOrder();
+    }
+}

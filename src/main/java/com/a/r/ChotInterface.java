@@ -1,0 +1,5 @@
+package com.a.r;
+
+public interface ChotInterface extends  ChannelInterface,MchGGinterface
+	{
+	}

@@ -1,0 +1,9 @@
+package com.a.r;
+
+public interface ExitListener {
+	
+	void onExit();
+	
+	void onCancel();
+
+}

@@ -1,0 +1,9 @@
+package com.a.r;
+
+public interface ReturnCallback {
+
+	public void uiCallBack(String msg);
+
+
+
+}

@@ -1,0 +1,12 @@
+package com.a.r;
+
+public interface RunUICallback {
+	
+	/**
+	 * UI回调.
+	 *
+	 */
+	void uiCallBack();
+	
+
+}
