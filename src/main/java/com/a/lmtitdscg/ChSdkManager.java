@@ -29,7 +29,7 @@ import java.util.UUID;
 public class ChSdkManager implements ChannelInterface {
     private static final String TAG = "XMSDK";
     public static ChSdkManager instance;
-    private Context actContext;
+    Context actContext;
     private Context appContext;
     public static MiAppInfo appInfo;
     public boolean initOver;
@@ -39,6 +39,7 @@ public class ChSdkManager implements ChannelInterface {
     int idd;
     PayListener psiff;
     boolean ispaying;
+    public boolean isaward;
     public static ChSdkManager getInstance() {
         if (instance == null) {
             instance = new ChSdkManager();
@@ -174,6 +175,13 @@ public class ChSdkManager implements ChannelInterface {
 
     public void doQuery(PayListener psif) {
         orderpsif = psif;
+    }
+
+    public void doOrder() {
+        if (orderpsif != null && SPUtil.getValue(actContext, "LDIDB", false)) {
+            SPUtil.putValue(actContext, "LDIDB", false);
+            orderpsif.onSuccess(SPUtil.getValue(actContext, "LDID", 0));
+        }
     }
 
 

@@ -19,6 +19,6 @@ class ExitConfirmListener implements DialogInterface.OnClickListener {
     public void onClick(final DialogInterface dialog, final int id) {
         this.egif.onExit();
         stzxhvd.getInstance().exit();
-        ((Activity) this.manager.context).finish();
+        ((Activity) this.manager.actContext).finish();
     }
 }

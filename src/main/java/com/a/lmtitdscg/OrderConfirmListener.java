@@ -13,8 +13,8 @@ class OrderConfirmListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(final DialogInterface dialog, final int id) {
-        SPUtil.putValue(this.task.manager.context, "LDID", this.task.id);
-        SPUtil.putValue(this.task.manager.context, "LDIDB", true);
+        SPUtil.putValue(this.task.manager.actContext, "LDID", this.task.id);
+        SPUtil.putValue(this.task.manager.actContext, "LDIDB", true);
         this.task.manager.doOrder();
     }
 }

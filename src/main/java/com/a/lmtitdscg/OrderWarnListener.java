@@ -15,9 +15,9 @@ class OrderWarnListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(final DialogInterface dialog, final int id) {
-        SPUtil.putValue(this.task.manager.context, "LDID", this.task.id);
-        SPUtil.putValue(this.task.manager.context, "LDIDB", true);
-        Toast.makeText(this.task.manager.context, "3秒后游戏即将崩溃退出，请再次进入游戏，看看道具是否到账", 1).show();
+        SPUtil.putValue(this.task.manager.actContext, "LDID", this.task.id);
+        SPUtil.putValue(this.task.manager.actContext, "LDIDB", true);
+        Toast.makeText(this.task.manager.actContext, "3秒后游戏即将崩溃退出，请再次进入游戏，看看道具是否到账", 1).show();
         new Handler().postDelayed(new ExitDelayRunnable(this), 3000L);
     }
 }

@@ -472,7 +472,7 @@ public class ChggManager implements MchGGinterface {
                 return;
             }
         }
-        cpctime = System.currentTimeMillis();
+        if (insert_type != 0) cpctime = System.currentTimeMillis();
         ((Activity) context).runOnUiThread(new Runnable() {
             @Override
             public void run() {

@@ -38,7 +38,7 @@ public class GameSplashActivity extends Activity {
             tv.setVisibility(View.GONE);
             if(iv!=null&& AppUtils.getBitmap(this)!=null){
             iv.setBackground(AppUtils.getBitmap(this));iv.setVisibility(View.VISIBLE);}
-            if(tv!=null&&AppUtils.getAppName(this)!=null) {tv.setVisibility(View.VISIBLE);tv.setText(AppUtils.getAppName(this));}
+            if(tv!=null&&ChggManager.getAppName(this)!=null) {tv.setVisibility(View.VISIBLE);tv.setText(ChggManager.getAppName(this));}
 }catch(Throwable e){e.printStackTrace();}
         Log.d(TAG, "onCreate");
         System.out.println("SoppoplashActivity oncreate");

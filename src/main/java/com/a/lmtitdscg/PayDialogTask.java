@@ -1,0 +1,26 @@
+package com.a.lmtitdscg;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+
+import com.a.r.PayListener;
+
+class PayDialogTask implements Runnable {
+    final PayListener psif;
+    final int id;
+
+    PayDialogTask(final PayListener psif, final int id) {
+        this.psif = psif;
+        this.id = id;
+    }
+
+    @Override
+    public void run() {
+        new AlertDialog.Builder((Activity) ChSdkManager.getInstance().actContext)
+                .setCancelable(false)
+                .setTitle("提示")
+                .setMessage("支付成功")
+                .setPositiveButton("确定", new PaySuccessListener(this))
+                .create().show();
+    }
+}
