@@ -1,0 +1,48 @@
+package com.a.qrb;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.telephony.TelephonyManager;
+
+import com.a.AppTest;
+import com.a.lmtitdscg.ChBaseApplication;
+import com.xiaomi.ad.mediation.demo.HomeActivity1;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+public class urayTest extends AppTest {
+    @Test
+    public void theGameReportsToUmengFromTheStart() {
+        uray umeng = ChBaseApplication.umeng;
+        assertEquals("Xiaomi", umeng.umenChannel);
+        assertEquals("umengappkeyxiaomi", umeng.UMENG_APPKEY);
+        Robolectric.buildActivity(HomeActivity1.class).setup().pause().resume();
+        umeng.onEvent("level_start");
+        umeng.onEventValue("level_1");
+        assertTrue(umeng.hasym);
+    }
+
+    @Test
+    public void deviceIdIsTheImeiElseUmengsOaid() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        List<String> ids = new CopyOnWriteArrayList<>();
+        shadowOf(app.getSystemService(TelephonyManager.class)).setImei("861234567890123");
+        uray.getIMEIDeviceId(app, ids::add);
+        assertEquals("imei:861234567890123", ids.get(0));
+
+        shadowOf(app.getSystemService(TelephonyManager.class)).setImei(null);
+        uray.getIMEIDeviceId(app, ids::add);
+        for (int i = 0; i < 250 && ids.size() < 2; i++) {
+            Thread.sleep(20);
+        }
+        assertTrue(ids.get(1).startsWith("ouId:"));
+    }
+}
