@@ -13,7 +13,6 @@ import com.a.AppTest;
 import com.a.r.ReturnCallback;
 import com.a.r.kdvs;
 import com.a.util.SPUtil;
-import com.xiaomi.ad.mediation.demo.HomeActivity1;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
