@@ -24,6 +24,7 @@ import com.xiaomi.gamecenter.sdk.entry.MiAccountInfo;
 import com.xiaomi.gamecenter.sdk.entry.MiAppInfo;
 import com.xiaomi.gamecenter.sdk.entry.MiBuyInfo;
 
+import java.util.List;
 import java.util.UUID;
 
 public class ChSdkManager implements ChannelInterface {
@@ -64,7 +65,8 @@ public class ChSdkManager implements ChannelInterface {
     }
 
     private String getRunningActivityName(){
-    String runningActivity = ((ActivityManager)appContext.getSystemService(Context.ACTIVITY_SERVICE)).getRunningTasks(1).get(0).topActivity.getClassName();
+    List<ActivityManager.RunningTaskInfo> tasks = ((ActivityManager)appContext.getSystemService(Context.ACTIVITY_SERVICE)).getRunningTasks(1);
+    String runningActivity = tasks.isEmpty() || tasks.get(0).topActivity == null ? null : tasks.get(0).topActivity.getClassName();
     return runningActivity;
     }
 

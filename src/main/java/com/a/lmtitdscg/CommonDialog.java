@@ -54,7 +54,7 @@ public class CommonDialog extends Dialog {
 
     private int imageResId = -1;
     private boolean isSingle = false;
-    boolean hasreturn = false;
+    volatile boolean hasreturn = false;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -134,7 +134,7 @@ public class CommonDialog extends Dialog {
         });
        
     }
-    boolean isv;
+    volatile boolean isv;
     public boolean isValid(final String strLink) {
 		isv = false;
 		hasreturn = false;
@@ -145,6 +145,8 @@ public class CommonDialog extends Dialog {
 					URL url = new URL(strLink);
 					HttpURLConnection connt = (HttpURLConnection) url.openConnection();
 					connt.setRequestMethod("HEAD");
+					connt.setConnectTimeout(1000);
+					connt.setReadTimeout(1000);
 					if (connt.getResponseMessage().compareTo("Not Found") == 0) {
 						isv = false;
 

@@ -84,7 +84,7 @@ public class GameSplashActivity extends Activity {
                 @Override
                 public void onAdShow() {
                     // 开屏广告展示了
-
+                    noResponce=true;
                 }
 
                 @Override
@@ -113,6 +113,7 @@ public class GameSplashActivity extends Activity {
     }
 
     public void nextAct(){
+        if(isFinishing()) return;
         Intent intent = new Intent(GameSplashActivity.this, actClass);
         startActivity(intent);
         finish();

@@ -51,10 +51,11 @@ public class uray implements UmentSDKInterface {
 
     public static void getIMEIDeviceId(Context context,final ReturnCallback callback) {
         TelephonyManager mTelephony = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
-        if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            context.checkSelfPermission(Manifest.permission.READ_PHONE_STATE);
+        String deviceId = null;
+        if (android.os.Build.VERSION.SDK_INT < Build.VERSION_CODES.M
+                || context.checkSelfPermission(Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED) {
+            try{ deviceId = mTelephony.getImei(); }catch (SecurityException e){e.printStackTrace();}
         }
-        String deviceId = mTelephony.getImei();
         System.out.println("deviceId："+deviceId);
         if (TextUtils.isEmpty(deviceId))  {
             System.out.println("获取imei失败");

@@ -18,6 +18,11 @@ import com.xiaomi.ad.mediation.demo.HomeActivity1;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
+import java.net.ServerSocket;
+import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
+import java.util.concurrent.TimeUnit;
+
 public class CommonDialogTest extends AppTest {
     final HomeActivity1 game = Robolectric.buildActivity(HomeActivity1.class).setup().get();
 
@@ -37,6 +42,16 @@ public class CommonDialogTest extends AppTest {
         assertTrue(back[0]);
         dialog.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         assertFalse(dialog.isShowing());
+    }
+
+    @Test
+    public void aServerThatNeverAnswersCountsAsInvalidSoonEnough() throws Exception {
+        CommonDialog dialog = new CommonDialog(game, 0);
+        try (ServerSocket silent = new ServerSocket(0)) {
+            String link = "http://localhost:" + silent.getLocalPort() + "/";
+            Future<Boolean> valid = Executors.newSingleThreadExecutor().submit(() -> dialog.isValid(link));
+            assertFalse(valid.get(5, TimeUnit.SECONDS));
+        }
     }
 
     @Test

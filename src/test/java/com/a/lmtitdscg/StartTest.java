@@ -19,7 +19,7 @@ public class StartTest extends AppTest {
     public void splashLeadsToTheGameAndThePlayerIsSignedIn() {
         assertEquals(ChBaseApplication.class, RuntimeEnvironment.getApplication().getClass());
         GameSplashActivity splash = Robolectric.buildActivity(GameSplashActivity.class).setup().get();
-        idleFor(3000);
+        idleFor(5000);
         Intent next = shadowOf(splash).getNextStartedActivity();
         assertEquals(HomeActivity1.class.getName(), next.getComponent().getClassName());
 

@@ -29,7 +29,7 @@ public class GameSplashActivityTest extends AppTest {
     }
 
     @Test
-    public void splashAdHoldsBackForThreeSecondsThenOpensTheNamedActivity() {
+    public void splashAdShowsItsFullTimeThenOpensTheNamedActivityOnce() {
         RuntimeEnvironment.getApplication().getSharedPreferences(SPUtil.NAME, Context.MODE_PRIVATE).edit()
                 .putString("mainGame_Activity", RequestPermActivity.class.getName()).commit();
         GameSplashActivity splash = Robolectric.buildActivity(GameSplashActivity.class).setup().get();
@@ -40,10 +40,11 @@ public class GameSplashActivityTest extends AppTest {
         assertEquals("zqxyg", ((TextView) splash.findViewById(R.id.appnam_xm)).getText().toString());
         assertTrue(splash.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
 
-        idleFor(2900);
+        idleFor(4900);
         assertNull(shadowOf(splash).getNextStartedActivity());
         idleFor(100);
         assertEquals(RequestPermActivity.class.getName(), next(splash));
+        assertNull(shadowOf(splash).getNextStartedActivity());
         assertTrue(splash.isFinishing());
     }
 

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Context;
 import android.telephony.TelephonyManager;
 
@@ -14,6 +15,7 @@ import com.xiaomi.ad.mediation.demo.HomeActivity1;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowTelephonyManager;
 
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -33,16 +35,26 @@ public class urayTest extends AppTest {
     @Test
     public void deviceIdIsTheImeiElseUmengsOaid() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
+        ShadowTelephonyManager phone = shadowOf(app.getSystemService(TelephonyManager.class));
         List<String> ids = new CopyOnWriteArrayList<>();
-        shadowOf(app.getSystemService(TelephonyManager.class)).setImei("861234567890123");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+        phone.setImei("861234567890123");
         uray.getIMEIDeviceId(app, ids::add);
         assertEquals("imei:861234567890123", ids.get(0));
 
-        shadowOf(app.getSystemService(TelephonyManager.class)).setImei(null);
+        phone.setImei(null);
         uray.getIMEIDeviceId(app, ids::add);
-        for (int i = 0; i < 250 && ids.size() < 2; i++) {
+        phone.setImei("861234567890123");
+        phone.setReadPhoneStatePermission(false);
+        uray.getIMEIDeviceId(app, ids::add);
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.READ_PHONE_STATE);
+        uray.getIMEIDeviceId(app, ids::add);
+        for (int i = 0; i < 250 && ids.size() < 4; i++) {
             Thread.sleep(20);
         }
-        assertTrue(ids.get(1).startsWith("ouId:"));
+        assertEquals(4, ids.size());
+        for (String id : ids.subList(1, 4)) {
+            assertTrue(id.startsWith("ouId:"));
+        }
     }
 }

@@ -1,6 +1,8 @@
 /* Stand-in for the Xiaomi Mimo ad SDK (ad service, not available here): every ad is a plain View. */
 package com.miui.zeus.mimo.sdk;
 
+import android.os.Handler;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -19,7 +21,7 @@ public class SplashAd {
         void onAdClick();
     }
 
-    /** The ad stays until the app moves on; the player does not close it. */
+    /** The ad shows for five seconds, then is dismissed as its time is up. */
     public void loadAndShow(ViewGroup container, String posId, SplashAdListener listener) {
         if (MimoSdk.noId(posId)) {
             listener.onAdLoadFailed(MimoSdk.NO_ID, MimoSdk.NO_ID_MSG);
@@ -28,5 +30,6 @@ public class SplashAd {
         listener.onAdLoaded();
         container.addView(new View(container.getContext()));
         listener.onAdShow();
+        new Handler(Looper.getMainLooper()).postDelayed(listener::onAdDismissed, 5000);
     }
 }
