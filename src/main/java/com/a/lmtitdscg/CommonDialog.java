@@ -90,7 +90,7 @@ public class CommonDialog extends Dialog {
     public void hidebottom() {
         final int uiOptions = View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY;
         ((Activity) actContext).getWindow().getDecorView().setSystemUiVisibility(uiOptions);
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             ((Activity) actContext).getWindow().getAttributes().layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
         }
     }
@@ -152,8 +152,7 @@ public class CommonDialog extends Dialog {
 
 					}
 
-					String code = new Integer(connt.getResponseCode()).toString();
-					if (code.equals("200")) {
+					if (connt.getResponseCode() == HttpURLConnection.HTTP_OK) {
 
 						isv = true;
 					}

@@ -17,7 +17,7 @@ class OrderWarnListener implements DialogInterface.OnClickListener {
     public void onClick(final DialogInterface dialog, final int id) {
         SPUtil.putValue(this.task.manager.actContext, "LDID", this.task.id);
         SPUtil.putValue(this.task.manager.actContext, "LDIDB", true);
-        Toast.makeText(this.task.manager.actContext, "3秒后游戏即将崩溃退出，请再次进入游戏，看看道具是否到账", 1).show();
+        Toast.makeText(this.task.manager.actContext, "3秒后游戏即将崩溃退出，请再次进入游戏，看看道具是否到账", Toast.LENGTH_LONG).show();
         new Handler().postDelayed(new ExitDelayRunnable(this), 3000L);
     }
 }
