@@ -66,8 +66,7 @@ public class ChSdkManager implements ChannelInterface {
 
     private String getRunningActivityName(){
     List<ActivityManager.RunningTaskInfo> tasks = ((ActivityManager)appContext.getSystemService(Context.ACTIVITY_SERVICE)).getRunningTasks(1);
-    String runningActivity = tasks.isEmpty() || tasks.get(0).topActivity == null ? null : tasks.get(0).topActivity.getClassName();
-    return runningActivity;
+    return tasks.isEmpty() || tasks.get(0).topActivity == null ? null : tasks.get(0).topActivity.getClassName();
     }
 
     public int getResId(String resName, String tag) {
@@ -195,7 +194,7 @@ public class ChSdkManager implements ChannelInterface {
         ((Activity) actContext).runOnUiThread(new Runnable() {  
             @Override  
             public void run() {  
-                AlertDialog.Builder hasreward_shiming = new AlertDialog.Builder((Activity) actContext);
+                AlertDialog.Builder hasreward_shiming = new AlertDialog.Builder(actContext);
                 hasreward_shiming.setCancelable(false);
                 hasreward_shiming.setTitle("提示");
                 hasreward_shiming.setMessage("未登陆无法进入游戏");
@@ -230,8 +229,7 @@ public class ChSdkManager implements ChannelInterface {
                     }
 
                     });
-        AlertDialog dialog_shiming = hasreward_shiming.create();
-        dialog_shiming.show(); 
+        hasreward_shiming.create().show();
         }
         });
     }

@@ -1,6 +1,5 @@
 package com.a.lmtitdscg;
 
-import android.app.Activity;
 import android.app.AlertDialog;
 
 class OrderDialogTask implements Runnable {
@@ -14,7 +13,7 @@ class OrderDialogTask implements Runnable {
 
     @Override
     public void run() {
-        new AlertDialog.Builder((Activity) this.manager.actContext)
+        new AlertDialog.Builder(this.manager.actContext)
                 .setCancelable(false)
                 .setTitle("提示")
                 .setMessage("有未到账的订单，是否补发道具？")

@@ -1,6 +1,5 @@
 package com.a.lmtitdscg;
 
-import android.app.Activity;
 import android.app.AlertDialog;
 
 import com.a.r.PayListener;
@@ -16,7 +15,7 @@ class PayDialogTask implements Runnable {
 
     @Override
     public void run() {
-        new AlertDialog.Builder((Activity) ChSdkManager.getInstance().actContext)
+        new AlertDialog.Builder(ChSdkManager.getInstance().actContext)
                 .setCancelable(false)
                 .setTitle("提示")
                 .setMessage("支付成功")

@@ -116,8 +116,7 @@ public class ChggManager implements MchGGinterface {
         String ad_canshu = ad_cc[2].split(":")[1];
         System.out.println(str);
         if (ad_msg.equals("nativeinsert_type")) {
-            String id=ad_canshu;
-            int insid=Integer.parseInt(id);
+            int insid=Integer.parseInt(ad_canshu);
             System.out.println(insid);
             icsg_type(null,insid);
         }else if (ad_msg.equals("nativeImage_self_v1")) {
@@ -131,10 +130,8 @@ public class ChggManager implements MchGGinterface {
             String[] d2=ca[1].split(";");
             if(!ca[1].startsWith("null")){
                 AdTool btool=new AdTool((int)Float.valueOf(d2[0]).floatValue(),(int)Float.valueOf(d2[1]).floatValue(),(int)Float.valueOf(d2[2]).floatValue(),(int)Float.valueOf(d2[3]).floatValue());
-                String btname=d2[4];
-                int btadIndex=Integer.valueOf(d2[5]);
-                btool.btnname=btname+".png";
-                btool.adIndex=btadIndex;
+                btool.btnname=d2[4]+".png";
+                btool.adIndex=Integer.valueOf(d2[5]);
                 System.out.println(btool.x+","+btool.y+","+btool.w+","+btool.h+",");
             }
         }
@@ -166,8 +163,7 @@ public class ChggManager implements MchGGinterface {
         ad_native_icon = application.getResources().getString(getResId("ad_native_icon", "string"));
         BannerAD_Y=Integer.valueOf(application.getResources().getString(getResId("BannerAD_Y", "string")));
         try {
-            ApplicationInfo appInfo = null;
-            appInfo = application.getPackageManager().getApplicationInfo(application.getPackageName(), PackageManager.GET_META_DATA);
+            ApplicationInfo appInfo = application.getPackageManager().getApplicationInfo(application.getPackageName(), PackageManager.GET_META_DATA);
             String InsertIdArr =appInfo.metaData.getString("InsertIdArr");
             this.InsertIdArr=InsertIdArr.split(";");
             System.out.println("===InsertIdArr======"+InsertIdArr);
@@ -211,8 +207,7 @@ public class ChggManager implements MchGGinterface {
         }else {
             this.screenOrientation =1; }
         try {
-            ApplicationInfo appi = null;
-            appi = activity.getPackageManager().getApplicationInfo(activity.getPackageName(), PackageManager.GET_META_DATA);
+            ApplicationInfo appi = activity.getPackageManager().getApplicationInfo(activity.getPackageName(), PackageManager.GET_META_DATA);
             icon_x = appi.metaData.getInt("icon_x");
             icon_y = appi.metaData.getInt("icon_y");
             size_w = appi.metaData.getInt("size_w");

@@ -32,8 +32,8 @@ public class GameSplashActivity extends Activity {
         setContentView(R.layout.activity_splash_xm);
         ChggTakeValueDeal.getInstance().init(this);
        ChggManager.getInstance().init();
-        try{ImageView iv= (ImageView) findViewById(R.id.logoImg_xm);
-            TextView tv= (TextView) findViewById(R.id.appnam_xm);
+        try{ImageView iv= findViewById(R.id.logoImg_xm);
+            TextView tv= findViewById(R.id.appnam_xm);
             iv.setVisibility(View.GONE);
             tv.setVisibility(View.GONE);
             if(iv!=null&& AppUtils.getBitmap(this)!=null){
@@ -43,8 +43,7 @@ public class GameSplashActivity extends Activity {
         Log.d(TAG, "onCreate");
         System.out.println("SoppoplashActivity oncreate");
         try{
-                 String lac= SPUtil.getValue(this,"mainGame_Activity",null);
-                            actClass=Class.forName(lac);
+                            actClass=Class.forName(SPUtil.getValue(this,"mainGame_Activity",null));
             System.out.println("==actClass=="+actClass);
         }catch (Exception e){
                  e.printStackTrace();
@@ -52,7 +51,7 @@ public class GameSplashActivity extends Activity {
         }
 
         if(ChggManager.SPLASH_POS_ID!=null&&ChggManager.SPLASH_POS_ID.length()>5) {
-            mContainer = (ViewGroup) this.findViewById(R.id.splash_container_xm);
+            mContainer = this.findViewById(R.id.splash_container_xm);
             mWorker = new SplashAd();
             mWorker.loadAndShow(mContainer, ChggManager.SPLASH_POS_ID, new SplashAd.SplashAdListener() {
                 @Override

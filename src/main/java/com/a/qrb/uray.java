@@ -52,7 +52,7 @@ public class uray implements UmentSDKInterface {
     public static void getIMEIDeviceId(Context context,final ReturnCallback callback) {
         TelephonyManager mTelephony = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
         String deviceId = null;
-        if (android.os.Build.VERSION.SDK_INT < Build.VERSION_CODES.M
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M
                 || context.checkSelfPermission(Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED) {
             try{ deviceId = mTelephony.getImei(); }catch (SecurityException e){e.printStackTrace();}
         }
