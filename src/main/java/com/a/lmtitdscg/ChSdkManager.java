@@ -36,9 +36,9 @@ public class ChSdkManager implements ChannelInterface {
     public boolean initOver;
     private String TID;
     String session;
-    PayListener orderpsif;
-    int idd;
-    PayListener psiff;
+    PayListener orderListener;
+    int payId;
+    PayListener payListener;
     boolean ispaying;
     public boolean isaward;
     public static ChSdkManager getInstance() {
@@ -139,49 +139,49 @@ public class ChSdkManager implements ChannelInterface {
     }
 
 
-    public void mcpay(final int id, float price, String name, PayListener psif) {
+    public void mcpay(final int id, float price, String name, PayListener listener) {
       System.out.println("xm=========pay");
-        idd = id;
-    	psiff = psif;
-        String tddd = getTID(id);
+        payId = id;
+    	payListener = listener;
+        String productCode = getTID(id);
         
-        System.out.println("tddd:" + tddd);
+        System.out.println("tddd:" + productCode);
         MiBuyInfo miBuyInfo = new MiBuyInfo();
         miBuyInfo.setCpOrderId(UUID.randomUUID().toString());
-        miBuyInfo.setProductCode(tddd);
+        miBuyInfo.setProductCode(productCode);
         miBuyInfo.setCount(1);
         MiCommplatform.getInstance().miUniPay((Activity) actContext, miBuyInfo, new OnPayProcessListener() {
             public void finishPayProcess(int code) {
                 switch (code) {
                 case 0:
-                	psif.onSuccess(id);
+                	listener.onSuccess(id);
                     break;
                 case -18006:
                     break;
                 case -18004:
-                    psif.onCancel(id);
+                    listener.onCancel(id);
                     break;
                 case -18003:
                 default:
                     
-                    psif.onFalse(id);
+                    listener.onFalse(id);
                     break;
                     
                 }
-                psiff = null;
+                payListener = null;
             }
         });
         ispaying = true;
     }
 
-    public void doQuery(PayListener psif) {
-        orderpsif = psif;
+    public void doQuery(PayListener listener) {
+        orderListener = listener;
     }
 
     public void doOrder() {
-        if (orderpsif != null && SPUtil.getValue(actContext, "LDIDB", false)) {
+        if (orderListener != null && SPUtil.getValue(actContext, "LDIDB", false)) {
             SPUtil.putValue(actContext, "LDIDB", false);
-            orderpsif.onSuccess(SPUtil.getValue(actContext, "LDID", 0));
+            orderListener.onSuccess(SPUtil.getValue(actContext, "LDID", 0));
         }
     }
 
@@ -194,12 +194,12 @@ public class ChSdkManager implements ChannelInterface {
         ((Activity) actContext).runOnUiThread(new Runnable() {  
             @Override  
             public void run() {  
-                AlertDialog.Builder hasreward_shiming = new AlertDialog.Builder(actContext);
-                hasreward_shiming.setCancelable(false);
-                hasreward_shiming.setTitle("提示");
-                hasreward_shiming.setMessage("未登陆无法进入游戏");
+                AlertDialog.Builder builder = new AlertDialog.Builder(actContext);
+                builder.setCancelable(false);
+                builder.setTitle("提示");
+                builder.setMessage("未登陆无法进入游戏");
                 
-                hasreward_shiming.setPositiveButton("登录",new DialogInterface.OnClickListener() {
+                builder.setPositiveButton("登录",new DialogInterface.OnClickListener() {
 
                         @Override
                         public void onClick(DialogInterface arg0, int arg1) {
@@ -208,7 +208,7 @@ public class ChSdkManager implements ChannelInterface {
 
                 });
                
-                hasreward_shiming.setNegativeButton("退出游戏",new DialogInterface.OnClickListener() {
+                builder.setNegativeButton("退出游戏",new DialogInterface.OnClickListener() {
 
                     @Override
                     public void onClick(DialogInterface arg0, int arg1) {
@@ -229,13 +229,13 @@ public class ChSdkManager implements ChannelInterface {
                     }
 
                     });
-        hasreward_shiming.create().show();
+        builder.create().show();
         }
         });
     }
 
 
-    public void exit(final ExitListener egif) {
+    public void exit(final ExitListener listener) {
         ((Activity) actContext).runOnUiThread(new Runnable() {  
             @Override  
             public void run() {  
@@ -245,14 +245,14 @@ public class ChSdkManager implements ChannelInterface {
                     public void onExit(int code) {
                     	Log.e("errorCode===",code+"");
                         if (code == 10001) {
-                        	egif.onExit();
+                        	listener.onExit();
                         	stzxhvd.getInstance().exit();  
                             ((Activity) actContext).finish();
                         }
                     }
                 });
             	}else {
-                egif.onExit();         
+                listener.onExit();         
 
                 stzxhvd.getInstance().exit();  
             	  ((Activity) actContext).finish();
@@ -269,9 +269,9 @@ public class ChSdkManager implements ChannelInterface {
     @Override
     public void onResume() {
         if(actContext != null && ispaying){
-            if(psiff != null) {
-                psiff.onFalse(idd);
-                psiff = null;
+            if(payListener != null) {
+                payListener.onFalse(payId);
+                payListener = null;
             }
         }
     }

@@ -8,16 +8,16 @@ import com.a.util.stzxhvd;
 
 class ExitConfirmListener implements DialogInterface.OnClickListener {
     final ChSdkManager manager;
-    final ExitListener egif;
+    final ExitListener listener;
 
-    ExitConfirmListener(final ChSdkManager manager, final ExitListener egif) {
+    ExitConfirmListener(final ChSdkManager manager, final ExitListener listener) {
         this.manager = manager;
-        this.egif = egif;
+        this.listener = listener;
     }
 
     @Override
     public void onClick(final DialogInterface dialog, final int id) {
-        this.egif.onExit();
+        this.listener.onExit();
         stzxhvd.getInstance().exit();
         ((Activity) this.manager.actContext).finish();
     }

@@ -5,11 +5,11 @@ import android.app.AlertDialog;
 import com.a.r.PayListener;
 
 class PayDialogTask implements Runnable {
-    final PayListener psif;
+    final PayListener listener;
     final int id;
 
-    PayDialogTask(final PayListener psif, final int id) {
-        this.psif = psif;
+    PayDialogTask(final PayListener listener, final int id) {
+        this.listener = listener;
         this.id = id;
     }
 

@@ -11,6 +11,6 @@ class PaySuccessListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(final DialogInterface dialog, final int id) {
-        this.task.psif.onSuccess(this.task.id);
+        this.task.listener.onSuccess(this.task.id);
     }
 }
