@@ -111,9 +111,9 @@ public class ChggManager implements MchGGinterface {
 
     @Override
     public void getMessage(String str, ReturnCallback R) {
-        String ad_cc[] = str.split(",");
-        String ad_msg = ad_cc[1].split(":")[1];
-        String ad_canshu = ad_cc[2].split(":")[1];
+        String parts[] = str.split(",");
+        String ad_msg = parts[1].split(":")[1];
+        String ad_canshu = parts[2].split(":")[1];
         System.out.println(str);
         if (ad_msg.equals("nativeinsert_type")) {
             int insid=Integer.parseInt(ad_canshu);
@@ -229,19 +229,19 @@ public class ChggManager implements MchGGinterface {
             @Override
             public void run() {
                 while (true) {
-                    if (System.currentTimeMillis() - jccptime < 1000) {
+                    if (System.currentTimeMillis() - lastTickTime < 1000) {
                         continue;
                     }
-                    jccptime = System.currentTimeMillis();
-                    if (jctount % icon_flush == 0) {
+                    lastTickTime = System.currentTimeMillis();
+                    if (tickCount % icon_flush == 0) {
                         int x = icon_x * screenWidth / 100;
                         int y = icon_y * screenHeight / 100;
                         int w = size_w * screenWidth / 100;
                         int h = w * 250 / 400;
-                        String alladsp = x + ";" + y + ";" + w + ";" + h + "--400;400;200;150;null;0--0";
-                        ChggManager.getInstance().getMessage("what:ad,msg:nativeImage_self_v1,canshu:" + alladsp, null);
+                        String iconLayout = x + ";" + y + ";" + w + ";" + h + "--400;400;200;150;null;0--0";
+                        ChggManager.getInstance().getMessage("what:ad,msg:nativeImage_self_v1,canshu:" + iconLayout, null);
                     }
-                    jctount++;
+                    tickCount++;
                 }
             }
         }).start();
@@ -257,7 +257,7 @@ public class ChggManager implements MchGGinterface {
         ((Activity) context).runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                if (System.currentTimeMillis() - hftime < 60000) {
+                if (System.currentTimeMillis() - lastBannerTime < 60000) {
                     System.out.println("hengfu time shaoyu 60");
                     return;
                 }
@@ -358,16 +358,16 @@ public class ChggManager implements MchGGinterface {
 
     }
 
-    long spjgtime;
+    long lastVideoTime;
     boolean videofinsih;
 
     @Override
     public void rmegqrjk(kdvs l) {
-        if (System.currentTimeMillis() - spjgtime < 5 * 1000) {
+        if (System.currentTimeMillis() - lastVideoTime < 5 * 1000) {
             System.out.println("video time not count");
             return;
         }
-        spjgtime = System.currentTimeMillis();
+        lastVideoTime = System.currentTimeMillis();
         System.out.println("VIDEO_POS_ID:" + VIDEO_POS_ID);
         ((Activity) context).runOnUiThread(new Runnable() {
             @Override
@@ -448,7 +448,7 @@ public class ChggManager implements MchGGinterface {
     }
 
     kdvs insertCallback;
-    long cpctime;
+    long lastInsertTime;
 
     /**
      * banner 广告类
@@ -462,12 +462,12 @@ public class ChggManager implements MchGGinterface {
         insertCallback = cb;
         System.out.println("xm_ad_insertPosId:" + InsertADID);
         if (ChggTakeValueDeal.getInstance().getGGType() == 1) {
-            if (System.currentTimeMillis() - cpctime < 60 * 1000) {
-                debugLog("插屏时间间隔剩余：" + (System.currentTimeMillis() - cpctime) / 1000 + "秒");
+            if (System.currentTimeMillis() - lastInsertTime < 60 * 1000) {
+                debugLog("插屏时间间隔剩余：" + (System.currentTimeMillis() - lastInsertTime) / 1000 + "秒");
                 return;
             }
         }
-        if (insert_type != 0) cpctime = System.currentTimeMillis();
+        if (insert_type != 0) lastInsertTime = System.currentTimeMillis();
         ((Activity) context).runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -495,12 +495,12 @@ public class ChggManager implements MchGGinterface {
         insertCallback = cb;
         System.out.println("xm_ad_insertPosId:" + InsertADID);
         if (ChggTakeValueDeal.getInstance().getGGType() == 1) {
-            if (System.currentTimeMillis() - cpctime < 60 * 1000) {
-                debugLog("插屏时间间隔剩余：" + (System.currentTimeMillis() - cpctime) / 1000 + "秒");
+            if (System.currentTimeMillis() - lastInsertTime < 60 * 1000) {
+                debugLog("插屏时间间隔剩余：" + (System.currentTimeMillis() - lastInsertTime) / 1000 + "秒");
                 return;
             }
         }
-        cpctime = System.currentTimeMillis();
+        lastInsertTime = System.currentTimeMillis();
         ((Activity) context).runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -678,10 +678,10 @@ public class ChggManager implements MchGGinterface {
     public boolean isSpingReady() {
         return true;
     }
-long hftime;
+long lastBannerTime;
     boolean hasgetAward=false;
 
-    long jccptime;
-    int jctount;
+    long lastTickTime;
+    int tickCount;
     int insert_type=0;
 }

@@ -130,7 +130,7 @@ public class ChggManagerTest extends AppTest {
         ads.rmegqrjk(cb);
         assertEquals(Arrays.asList("show", "award", "close true"), calls);
 
-        ads.spjgtime = 0;
+        ads.lastVideoTime = 0;
         ads.VIDEO_POS_ID = "";
         ads.rmegqrjk(cb);
         assertEquals(3, calls.size());
