@@ -20,8 +20,8 @@ import java.util.Map;
 public class uray implements UmentSDKInterface {
     private Context context;
     String UMENG_APPKEY;
-    String umenChannel;
-    boolean hasym=false;
+    String umengChannel;
+    boolean umengReady=false;
 
 
 
@@ -29,13 +29,13 @@ public class uray implements UmentSDKInterface {
     public void appinit(Context context) {
         try {
             ApplicationInfo appInfo = context.getPackageManager().getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);
-            umenChannel = appInfo.metaData.getString("UMENG_CHANNEL");
+            umengChannel = appInfo.metaData.getString("UMENG_CHANNEL");
             UMENG_APPKEY = appInfo.metaData.getString("UMENG_APPKEY");
 
-            System.out.println(umenChannel + "umd," + UMENG_APPKEY);
-            UMConfigure.preInit(context, UMENG_APPKEY, umenChannel);
-            hasym=true;
-        }catch (Throwable e){e.printStackTrace();hasym=false;}
+            System.out.println(umengChannel + "umd," + UMENG_APPKEY);
+            UMConfigure.preInit(context, UMENG_APPKEY, umengChannel);
+            umengReady=true;
+        }catch (Throwable e){e.printStackTrace();umengReady=false;}
     }
 
     @Override
@@ -43,10 +43,10 @@ public class uray implements UmentSDKInterface {
         this.context=context;
         try{
         UMConfigure.submitPolicyGrantResult(context.getApplicationContext(), true);
-        UMConfigure.init(context, UMENG_APPKEY, umenChannel, UMConfigure.DEVICE_TYPE_PHONE, null);
+        UMConfigure.init(context, UMENG_APPKEY, umengChannel, UMConfigure.DEVICE_TYPE_PHONE, null);
 
-        hasym=true;
-        }catch (Throwable e){e.printStackTrace();hasym=false;}
+        umengReady=true;
+        }catch (Throwable e){e.printStackTrace();umengReady=false;}
     }
 
     public static void getIMEIDeviceId(Context context,final ReturnCallback callback) {
@@ -73,7 +73,7 @@ public class uray implements UmentSDKInterface {
     @Override
     public void onResume() {
         try{
-            if (hasym&&umenChannel!=null)
+            if (umengReady&&umengChannel!=null)
             MobclickAgent.onResume(context);
         }catch (Throwable e){e.printStackTrace();}
 
@@ -82,7 +82,7 @@ public class uray implements UmentSDKInterface {
     @Override
     public void onPause() {
         try{
-            if (hasym&&umenChannel!=null)
+            if (umengReady&&umengChannel!=null)
         MobclickAgent.onPause(context);
         }catch (Throwable e){e.printStackTrace();}
     }
@@ -93,7 +93,7 @@ public class uray implements UmentSDKInterface {
     @Override
     public void onEvent(String value) {
         try{
-            if(hasym){
+            if(umengReady){
         System.out.println(value);
         MobclickAgent.onEvent(context, value);
             }}catch (Throwable e){e.printStackTrace();}
@@ -101,7 +101,7 @@ public class uray implements UmentSDKInterface {
 
     @Override
     public void onEventValue(String range) {
-        if(hasym){
+        if(umengReady){
             System.out.println("onEnvntValue");
         System.out.println(range);
         Map<String,String> map_value=new HashMap<>();

@@ -24,12 +24,12 @@ public class urayTest extends AppTest {
     @Test
     public void theGameReportsToUmengFromTheStart() {
         uray umeng = ChBaseApplication.umeng;
-        assertEquals("Xiaomi", umeng.umenChannel);
+        assertEquals("Xiaomi", umeng.umengChannel);
         assertEquals("umengappkeyxiaomi", umeng.UMENG_APPKEY);
         Robolectric.buildActivity(HomeActivity1.class).setup().pause().resume();
         umeng.onEvent("level_start");
         umeng.onEventValue("level_1");
-        assertTrue(umeng.hasym);
+        assertTrue(umeng.umengReady);
     }
 
     @Test
