@@ -134,33 +134,33 @@ public class CommonDialog extends Dialog {
         });
        
     }
-    volatile boolean isv;
+    volatile boolean valid;
     public boolean isValid(final String strLink) {
-		isv = false;
+		valid = false;
 		hasreturn = false;
 		new Thread(new Runnable() {
 			@Override
 			public void run() {
 				try {
 					URL url = new URL(strLink);
-					HttpURLConnection connt = (HttpURLConnection) url.openConnection();
-					connt.setRequestMethod("HEAD");
-					connt.setConnectTimeout(1000);
-					connt.setReadTimeout(1000);
-					if (connt.getResponseMessage().compareTo("Not Found") == 0) {
-						isv = false;
+					HttpURLConnection connection = (HttpURLConnection) url.openConnection();
+					connection.setRequestMethod("HEAD");
+					connection.setConnectTimeout(1000);
+					connection.setReadTimeout(1000);
+					if (connection.getResponseMessage().compareTo("Not Found") == 0) {
+						valid = false;
 
 					}
 
-					if (connt.getResponseCode() == HttpURLConnection.HTTP_OK) {
+					if (connection.getResponseCode() == HttpURLConnection.HTTP_OK) {
 
-						isv = true;
+						valid = true;
 					}
 					hasreturn = true;
-					connt.disconnect();
+					connection.disconnect();
 				} catch (Exception e) {
 					e.printStackTrace();
-					isv = false;
+					valid = false;
 
 					hasreturn = true;
 				}
@@ -173,19 +173,19 @@ public class CommonDialog extends Dialog {
 				e.printStackTrace();
 			}
 		}
-		System.out.println("isv:" + isv);
-		return isv;
+		System.out.println("isv:" + valid);
+		return valid;
 	}
     private void refreshView() {
 
-		String gaf = McSdkManager.getInstance().getAssetFile(actContext,"config.txt");
-		String gs = McSdkManager.getInstance().getStr(gaf, "COMPANY_RUL", "<string>", "</string>");
-        String local = McSdkManager.getInstance().getStr(gaf, "YINSIZHENGCE", "<string>", "</string>");
-		boolean isValid = isValid(gs);
+		String configText = McSdkManager.getInstance().getAssetFile(actContext,"config.txt");
+		String companyUrl = McSdkManager.getInstance().getStr(configText, "COMPANY_RUL", "<string>", "</string>");
+        String local = McSdkManager.getInstance().getStr(configText, "YINSIZHENGCE", "<string>", "</string>");
+		boolean isValid = isValid(companyUrl);
         if (texttype == 0) {
             if (isValid && !local.equals("2")) {
                
-                webview.loadUrl(gs);
+                webview.loadUrl(companyUrl);
             } else {
                 System.out.println("加载本地");
                 webview.loadUrl("file:///android_asset/test.html");
@@ -198,7 +198,7 @@ public class CommonDialog extends Dialog {
         }
         webview.getSettings().setJavaScriptEnabled(true);
         System.out.println("isValid:" + isValid);
-        System.out.println(gs);
+        System.out.println(companyUrl);
         System.out.println("isValid111:" + isValid);
         
         webview.setWebViewClient(new WebViewClient() {
@@ -231,9 +231,9 @@ public class CommonDialog extends Dialog {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             ((Activity) actContext).getWindow().getAttributes().layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
         }
-        Bitmap bac = getImageFromAssetsFile(actContext,"yszc_back.png");
+        Bitmap backImage = getImageFromAssetsFile(actContext,"yszc_back.png");
         
-        backbtn.setBackground(new BitmapDrawable(bac));        
+        backbtn.setBackground(new BitmapDrawable(backImage));        
         
     }
 
