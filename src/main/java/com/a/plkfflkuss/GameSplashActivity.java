@@ -25,7 +25,7 @@ public class GameSplashActivity extends Activity {
     boolean noResponce=false;
     private static final String TAG = "SplashActivity";
     private ViewGroup mContainer;
-    private SplashAd mWorker;
+    private SplashAd mSplashAd;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -52,8 +52,8 @@ public class GameSplashActivity extends Activity {
 
         if(ChggManager.SPLASH_POS_ID!=null&&ChggManager.SPLASH_POS_ID.length()>5) {
             mContainer = this.findViewById(R.id.splash_container_xm);
-            mWorker = new SplashAd();
-            mWorker.loadAndShow(mContainer, ChggManager.SPLASH_POS_ID, new SplashAd.SplashAdListener() {
+            mSplashAd = new SplashAd();
+            mSplashAd.loadAndShow(mContainer, ChggManager.SPLASH_POS_ID, new SplashAd.SplashAdListener() {
                 @Override
                 public void onAdLoadFailed(int i, String s) {
                     mContainer.setVisibility(View.GONE);
