@@ -186,7 +186,7 @@ public class ChSdkManager implements ChannelInterface {
     }
 
 
-    public void getMessage(String message, ReturnCallback retf) {
+    public void getMessage(String message, ReturnCallback callback) {
     }
 
     public void dialogtip() {

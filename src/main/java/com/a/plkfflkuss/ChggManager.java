@@ -110,7 +110,7 @@ public class ChggManager implements MchGGinterface {
     int size_w;
 
     @Override
-    public void getMessage(String str, ReturnCallback R) {
+    public void getMessage(String str, ReturnCallback callback) {
         String parts[] = str.split(",");
         String ad_msg = parts[1].split(":")[1];
         String ad_canshu = parts[2].split(":")[1];
