@@ -5,7 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.content.Context;
+import android.app.Application;
 import android.telephony.TelephonyManager;
 
 import com.a.AppTest;
@@ -34,10 +34,10 @@ public class urayTest extends AppTest {
 
     @Test
     public void deviceIdIsTheImeiElseUmengsOaid() throws Exception {
-        Context app = RuntimeEnvironment.getApplication();
+        Application app = RuntimeEnvironment.getApplication();
         ShadowTelephonyManager phone = shadowOf(app.getSystemService(TelephonyManager.class));
         List<String> ids = new CopyOnWriteArrayList<>();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE);
         phone.setImei("861234567890123");
         uray.getIMEIDeviceId(app, ids::add);
         assertEquals("imei:861234567890123", ids.get(0));
@@ -47,7 +47,7 @@ public class urayTest extends AppTest {
         phone.setImei("861234567890123");
         phone.setReadPhoneStatePermission(false);
         uray.getIMEIDeviceId(app, ids::add);
-        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.READ_PHONE_STATE);
+        shadowOf(app).denyPermissions(Manifest.permission.READ_PHONE_STATE);
         uray.getIMEIDeviceId(app, ids::add);
         for (int i = 0; i < 250 && ids.size() < 4; i++) {
             Thread.sleep(20);
